@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.16.5's text component (stubs/ is not the game; see README).
+package net.minecraft.util.text;
+
+public interface ITextComponent {
+    String getString();
+}
