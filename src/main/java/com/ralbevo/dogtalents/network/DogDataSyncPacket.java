@@ -3,10 +3,12 @@ package com.ralbevo.dogtalents.network;
 import com.ralbevo.dogtalents.capabilities.DogDataImpl;
 import com.ralbevo.dogtalents.capabilities.DogDataProvider;
 import com.ralbevo.dogtalents.capabilities.IDogData;
+import com.ralbevo.dogtalents.client.gui.TalentTreeScreen;
 
 import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.passive.WolfEntity;
 import net.minecraft.nbt.CompoundNBT;
@@ -62,6 +64,11 @@ public class DogDataSyncPacket {
                         }
                     }
                 });
+                // An open talent screen is rebuilt so that its buttons show the new data.
+                Screen screen = Minecraft.func_71410_x().field_71462_r;
+                if (screen instanceof TalentTreeScreen) {
+                    screen.func_231158_b_(Minecraft.func_71410_x(), screen.field_230708_k_, screen.field_230709_l_);
+                }
             }
         });
         // Marked handled at once, before the queued work runs.

@@ -50,8 +50,8 @@ public class TalentTreeScreen extends Screen {
         int centerX = this.field_230708_k_ / 2;
         int centerY = this.field_230709_l_ / 2;
 
-        // Button states are computed once per init, so colours and tooltips stay stale until the
-        // screen is rebuilt.
+        // Button states are computed once per init; a sync for the wolf rebuilds the open screen, so
+        // colours and tooltips follow the data.
         IDogData cap = this.wolf.getCapability(DogDataProvider.DOG_DATA).orElse(null);
 
 
@@ -81,14 +81,14 @@ public class TalentTreeScreen extends Screen {
                 this.func_243308_b(matrixStack, textList, mouseX, mouseY);
             };
 
-            // The click only sends a request; the server decides whether the unlock happens, and
-            // the local view does not change here.
+            // Only a button that canUnlock allows is active; its click sends a request, the server
+            // decides whether the unlock happens, and its sync rebuilds this screen.
             this.func_230480_a_(new Button(
                     centerX + node.x - 50, centerY + node.y - 10, 100, 20,
                     buttonText,
                     btn -> PacketHandler.sendToServer(new UnlockTalentPacket(this.wolf.func_145782_y(), node.id)),
                     tooltip
-            ));
+            )).field_230693_o_ = canUnlock;
         }
     }
 
