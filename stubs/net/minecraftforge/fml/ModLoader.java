@@ -31,7 +31,7 @@ public final class ModLoader {
      * subscribers for the side go on the game bus; the mod class is built; then the setup events run
      * on the mod bus, with the work that common setup enqueued.
      */
-    public static Object load(Class<?> modClass, Dist side) throws Exception {
+    public static void load(Class<?> modClass, Dist side) throws Exception {
         String modId = modClass.getAnnotation(Mod.class).value();
         try (InputStream in = modClass.getClassLoader().getResourceAsStream("META-INF/mods.toml");
                 Scanner toml = new Scanner(in, "UTF-8")) {
@@ -52,7 +52,7 @@ public final class ModLoader {
                 MinecraftForge.EVENT_BUS.register(candidate);
             }
         }
-        Object mod = modClass.getConstructor().newInstance();
+        modClass.getConstructor().newInstance();
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         List<Runnable> work = new ArrayList<>();
         modBus.post(new FMLCommonSetupEvent(work));
@@ -60,6 +60,5 @@ public final class ModLoader {
         if (side == Dist.CLIENT) {
             modBus.post(new FMLClientSetupEvent());
         }
-        return mod;
     }
 }

@@ -13,7 +13,6 @@ import net.minecraft.client.gui.widget.button.Button;
 import net.minecraft.util.text.ITextComponent;
 
 public abstract class Screen {
-    protected final ITextComponent field_230704_d_;
     public int field_230708_k_;
     public int field_230709_l_;
     protected Minecraft field_230706_i_;
@@ -22,7 +21,6 @@ public abstract class Screen {
     public final List<String> drawnText = new ArrayList<>();
 
     protected Screen(ITextComponent title) {
-        this.field_230704_d_ = title;
     }
 
     /** init at a size: the widgets are built anew. */

@@ -6,15 +6,12 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
 public class PlayerEvent extends LivingEvent {
-    private final PlayerEntity player;
-
     public PlayerEvent(PlayerEntity player) {
         super(player);
-        this.player = player;
     }
 
     public PlayerEntity getPlayer() {
-        return player;
+        return (PlayerEntity) getEntity();
     }
 
     /** Posted when a player starts tracking an entity. */
