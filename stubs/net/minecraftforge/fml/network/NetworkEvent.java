@@ -5,11 +5,17 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 
 public class NetworkEvent {
     public static class Context {
+        private final NetworkDirection direction;
         private final ServerPlayerEntity sender;
 
         /** The sender is the server player who sent the message, null on the client. */
-        public Context(ServerPlayerEntity sender) {
+        public Context(NetworkDirection direction, ServerPlayerEntity sender) {
+            this.direction = direction;
             this.sender = sender;
+        }
+
+        public NetworkDirection getDirection() {
+            return direction;
         }
 
         public void enqueueWork(Runnable runnable) {

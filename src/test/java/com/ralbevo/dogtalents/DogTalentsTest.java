@@ -14,6 +14,7 @@ import com.ralbevo.dogtalents.capabilities.IDogData;
 import com.ralbevo.dogtalents.client.gui.TalentTreeScreen;
 import com.ralbevo.dogtalents.events.ExperienceHandler;
 import com.ralbevo.dogtalents.events.KeyMappingHandler;
+import com.ralbevo.dogtalents.network.DogDataSyncPacket;
 import com.ralbevo.dogtalents.network.PacketHandler;
 import com.ralbevo.dogtalents.network.UnlockTalentPacket;
 
@@ -112,6 +113,10 @@ class DogTalentsTest {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.StartTracking(host.owner, host.wolf));
         assertEquals(asList(120, 2), asList(clientRex.getExperience(), clientRex.getLevel()));
         assertEquals(singleton("looting"), clientRex.getUnlockedTalents());
+        CompoundNBT fromClient = new CompoundNBT();
+        fromClient.func_74768_a("level", 9);
+        PacketHandler.sendToServer(new DogDataSyncPacket(host.wolf.func_145782_y(), fromClient));
+        assertEquals(asList(2, 2), asList(rex.getLevel(), clientRex.getLevel()));
     }
 
     @Test

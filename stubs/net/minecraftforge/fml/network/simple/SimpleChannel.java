@@ -31,23 +31,23 @@ public class SimpleChannel {
 
     /** To the local client, which every player's connection leads to here. */
     public <M> void sendTo(M message, NetworkManager manager, NetworkDirection direction) {
-        deliver(message, null);
+        deliver(message, direction, null);
     }
 
     /** To the server, as sent by the local client's player there. */
     public <M> void sendToServer(M message) {
-        deliver(message, Minecraft.func_71410_x().serverPlayer);
+        deliver(message, NetworkDirection.PLAY_TO_SERVER, Minecraft.func_71410_x().serverPlayer);
     }
 
     @SuppressWarnings("unchecked")
-    private <M> void deliver(M message, ServerPlayerEntity sender) {
+    private <M> void deliver(M message, NetworkDirection direction, ServerPlayerEntity sender) {
         MessageType<M> type = (MessageType<M>) messages.get(message.getClass());
         if (type == null) {
             throw new IllegalArgumentException("Invalid message " + message.getClass().getName());
         }
         PacketBuffer buffer = new PacketBuffer();
         type.encoder.accept(message, buffer);
-        NetworkEvent.Context context = new NetworkEvent.Context(sender);
+        NetworkEvent.Context context = new NetworkEvent.Context(direction, sender);
         type.handler.accept(type.decoder.apply(buffer), () -> context);
     }
 

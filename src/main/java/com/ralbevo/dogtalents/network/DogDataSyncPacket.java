@@ -14,6 +14,7 @@ import net.minecraft.entity.passive.WolfEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.ListNBT;
 import net.minecraft.network.PacketBuffer;
+import net.minecraftforge.fml.network.NetworkDirection;
 import net.minecraftforge.fml.network.NetworkEvent;
 
 /**
@@ -39,6 +40,8 @@ public class DogDataSyncPacket {
     }
 
     public static void handle(DogDataSyncPacket msg, Supplier<NetworkEvent.Context> ctx) {
+        // Only a copy sent by the server is applied; the client classes below are not on a server.
+        if (ctx.get().getDirection() != NetworkDirection.PLAY_TO_CLIENT) return;
         // The apply step runs on the client main thread through enqueueWork, since the world and
         // capability must not be touched from the network thread.
         ctx.get().enqueueWork(() -> {
