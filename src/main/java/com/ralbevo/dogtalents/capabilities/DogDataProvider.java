@@ -10,6 +10,7 @@ import net.minecraft.util.Direction;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityInject;
 import net.minecraftforge.common.capabilities.ICapabilitySerializable;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.common.util.LazyOptional;
 
 /**
@@ -63,8 +64,8 @@ public class DogDataProvider implements ICapabilitySerializable<CompoundNBT> {
         instance.setLevel(nbt.func_74762_e("level"));
         instance.setTalentPoints(nbt.func_74762_e("talentPoints"));
 
-        // Type 8 asks for a list of strings; a missing or differently typed list reads as empty.
-        ListNBT talents = nbt.func_150295_c("unlockedTalents", 8);
+        // A missing list, or one of another tag type than strings, reads as empty.
+        ListNBT talents = nbt.func_150295_c("unlockedTalents", Constants.NBT.TAG_STRING);
         // Cleared first so a reload does not keep talents that were absent from the saved list.
         instance.getUnlockedTalents().clear();
         for (int i = 0; i < talents.size(); i++) {

@@ -14,6 +14,7 @@ import net.minecraft.entity.passive.WolfEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.ListNBT;
 import net.minecraft.network.PacketBuffer;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.fml.network.NetworkDirection;
 import net.minecraftforge.fml.network.NetworkEvent;
 
@@ -57,8 +58,7 @@ public class DogDataSyncPacket {
                         cap.setExperience(nbt.func_74762_e("experience"));
                         cap.setLevel(nbt.func_74762_e("level"));
                         cap.setTalentPoints(nbt.func_74762_e("talentPoints"));
-                        // 8 = string tag type
-                        ListNBT talents = nbt.func_150295_c("unlockedTalents", 8);
+                        ListNBT talents = nbt.func_150295_c("unlockedTalents", Constants.NBT.TAG_STRING);
                         // Clearing before re-unlocking makes the list a full replacement, so
                         // talents absent from the snapshot are dropped on the client.
                         cap.getUnlockedTalents().clear();
