@@ -14,13 +14,15 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.common.Mod;
 
+import org.lwjgl.glfw.GLFW;
+
 @Mod.EventBusSubscriber(modid = "dogtalents", value = Dist.CLIENT)
 public class KeyMappingHandler {
     /**
-     * The default key code is 74. The key is read on the client only, as the class registers for
+     * The default key is J. The key is read on the client only, as the class registers for
      * the client side.
      */
-    public static final KeyBinding OPEN_TALENTS = new KeyBinding("key.dogtalents.open", 74, "key.categories.dogtalents");
+    public static final KeyBinding OPEN_TALENTS = new KeyBinding("key.dogtalents.open", GLFW.GLFW_KEY_J, "key.categories.dogtalents");
 
     public static void register() {
         ClientRegistry.registerKeyBinding(OPEN_TALENTS);

@@ -23,6 +23,8 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TextFormatting;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Talent tree screen for one wolf; node positions are pixel offsets from the screen centre.
  */
@@ -197,8 +199,8 @@ public class TalentTreeScreen extends Screen {
         RenderSystem.defaultBlendFunc();
 
         BufferBuilder bufferbuilder = Tessellator.func_178181_a().func_178180_c();
-        // Mode 7 is quads; the four vertices below form one thick line.
-        bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181706_f);
+        // The four vertices below form one thick line.
+        bufferbuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181706_f);
 
         float thickness = 1.5f;
         float dx = x2 - x1;
